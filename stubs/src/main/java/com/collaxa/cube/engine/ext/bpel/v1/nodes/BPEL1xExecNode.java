@@ -1,0 +1,19 @@
+// Stand-in for the BPEL engine's API: creates its exec class for the instance and runs its execute().
+package com.collaxa.cube.engine.ext.bpel.v1.nodes;
+
+import com.collaxa.cube.engine.core.CubeInstance;
+import com.collaxa.cube.engine.core.map.CubeActivity;
+
+public class BPEL1xExecNode extends CubeActivity {
+    private Class<?> execLetClass;
+
+    public void setExecLetClass(Class<?> execLetClass) {
+        this.execLetClass = execLetClass;
+    }
+
+    public void run(CubeInstance instance) throws Exception {
+        BPELXExecLet execLet = (BPELXExecLet) execLetClass.getDeclaredConstructor().newInstance();
+        execLet.instance = instance;
+        execLet.execute();
+    }
+}
