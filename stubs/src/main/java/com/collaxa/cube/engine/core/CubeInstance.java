@@ -64,7 +64,7 @@ public class CubeInstance {
         });
         xpath.setXPathVariableResolver(name -> {
             String[] variableAndPart = name.getLocalPart().split("\\.");
-            return variable(variableAndPart[0]).get(variableAndPart[1]);
+            return nodes(variable(variableAndPart[0]).get(variableAndPart[1]));
         });
         xpath.setXPathFunctionResolver((name, arity) -> arguments -> function(name.getLocalPart(), arguments));
     }
@@ -102,7 +102,7 @@ public class CubeInstance {
 
     /** The value of an expression: a string, or the first node that it selects; an empty one faults. */
     public Object evaluate(String expression) throws XPathExpressionException, CubeException {
-        Object value = xpath.evaluateExpression(expression.replace("&apos;", "'"), null, XPathEvaluationResult.class).value();
+        Object value = xpath.evaluateExpression(expression.replace("&apos;", "'"), (Object) null, XPathEvaluationResult.class).value();
         if (value instanceof XPathNodes) {
             Iterator<Node> nodes = ((XPathNodes) value).iterator();
             value = nodes.hasNext() ? nodes.next() : null;
@@ -111,6 +111,19 @@ public class CubeInstance {
             throw new CubeException("selectionFailure: " + expression + " gives nothing");
         }
         return value;
+    }
+
+    /** The node as a node-set of its own: XPath would take a DOM node that is also a NodeList for its children. */
+    private static NodeList nodes(Node node) {
+        return new NodeList() {
+            public Node item(int index) {
+                return index == 0 ? node : null;
+            }
+
+            public int getLength() {
+                return 1;
+            }
+        };
     }
 
     private Object function(String name, List<?> arguments) throws XPathFunctionException {
@@ -125,7 +138,7 @@ public class CubeInstance {
                     TransformerFactory.newInstance()
                         .newTransformer(new StreamSource(getClass().getClassLoader().getResource((String) arguments.get(0)).toString()))
                         .transform(new DOMSource(((NodeList) arguments.get(1)).item(0)), result);
-                    return ((Document) result.getNode()).getDocumentElement();
+                    return nodes(((Document) result.getNode()).getDocumentElement());
                 } catch (Exception e) {
                     throw new XPathFunctionException(e);
                 }
