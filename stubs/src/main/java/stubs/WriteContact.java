@@ -18,6 +18,7 @@ import java.util.Map;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 public class WriteContact implements PartnerService {
     private final Connection connection;
@@ -30,23 +31,22 @@ public class WriteContact implements PartnerService {
     }
 
     public void invoke(CubeInstance caller, String operation, Map<String, Element> message) throws Exception {
-        for (Node row = message.get("InterfaceBufferCollection").getFirstChild(); row != null; row = row.getNextSibling()) {
+        Element collection = message.get("InterfaceBufferCollection");
+        NodeList rows = collection.getElementsByTagNameNS(collection.getNamespaceURI(), "InterfaceBuffer");
+        for (int row = 0; row < rows.getLength(); row++) {
             List<String> columns = new ArrayList<>();
             List<String> values = new ArrayList<>();
-            for (Node column = row.getFirstChild(); column != null; column = column.getNextSibling()) {
+            for (Node column = rows.item(row).getFirstChild(); column != null; column = column.getNextSibling()) {
                 if (column instanceof Element) {
                     columns.add(column.getLocalName());
                     values.add(column.getTextContent());
                 }
             }
-            if (columns.isEmpty()) {
-                continue;
-            }
             String sql = "INSERT INTO InterfaceBuffer (" + String.join(", ", columns) + ") VALUES ("
                 + String.join(", ", Collections.nCopies(values.size(), "?")) + ")";
             try (PreparedStatement insert = connection.prepareStatement(sql)) {
-                for (int i = 0; i < values.size(); i++) {
-                    insert.setString(i + 1, values.get(i));
+                for (int value = 0; value < values.size(); value++) {
+                    insert.setString(value + 1, values.get(value));
                 }
                 insert.executeUpdate();
             }
