@@ -30,10 +30,6 @@ public abstract class CubeActivity implements ICubeBlock {
         this.id = id;
     }
 
-    public String getParentBlockId() {
-        return parentBlockId;
-    }
-
     public void setParentBlockId(String parentBlockId) {
         this.parentBlockId = parentBlockId;
     }
