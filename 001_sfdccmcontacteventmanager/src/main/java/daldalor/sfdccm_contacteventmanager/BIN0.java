@@ -114,8 +114,8 @@ class BIN0
         receiveNode.setPartnerLinkName( "sfdccm_contacteventmanager_client" );
         receiveNode.setOperationName( "process" );
         receiveNode.setVariableName( "receiveContactVar" );
-        receiveNode.setInputMessageType( C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_0 );
-        receiveNode.setPortType( C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_4 );
+        receiveNode.setInputMessageType( C0.Q_SFDCCM_ContactEventManagerRequestMessage );
+        receiveNode.setPortType( C0.Q_SFDCCM_ContactEventManager );
         receiveNode.setMyRole("SFDCCM_ContactEventManagerProvider");
         // Must stay writable: the first assign (BpAss0) writes the instance and tracing ids back
         // into receiveContactVar after it is received.
@@ -286,7 +286,7 @@ class BIN0
         invokeNode.setPartnerLinkName( "AsyncSequenceChecker" );
         invokeNode.setOperationName( "initiate" );
         invokeNode.setInputVariableName( "InvAsyncSequenceCheckerInputVar" );
-        invokeNode.setInputMessageType( C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_6 );
+        invokeNode.setInputMessageType( C0.Q_AsyncSequenceCheckerRequestMessage );
         // Not instance-creating. This receive is matched to the running instance, which stays
         // paused at this point until the sequence checker answers on onResult.
         receiveNode = new BPEL1ReceiveNode();
@@ -299,8 +299,8 @@ class BIN0
         receiveNode.setPartnerLinkName( "AsyncSequenceChecker" );
         receiveNode.setOperationName( "onResult" );
         receiveNode.setVariableName( "ReceiveAsynSeqReleaseInputVar" );
-        receiveNode.setInputMessageType( C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_e );
-        receiveNode.setPortType( C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_p );
+        receiveNode.setInputMessageType( C0.Q_AsyncSequenceCheckerResponseMessage );
+        receiveNode.setPortType( C0.Q_AsyncSequenceCheckerCallback );
         receiveNode.setMyRole("AsyncSequenceCheckerRequester");
         receiveNode.setIsVariableReadOnly( false );
         assignNode = new BPEL1AssignNode();
@@ -345,7 +345,7 @@ class BIN0
         // The input variable is the one filled by TransToInterfaceBuffer just before. Renaming
         // either side breaks the write.
         invokeNode.setInputVariableName( "InvInterfaceBufferInputVar" );
-        invokeNode.setInputMessageType( C0.Q__http_xmlns_oracle_com_pcbpel_adapter_db_CRM61ContactPub_SFDCCM_ContactEventMa_r );
+        invokeNode.setInputMessageType( C0.Q_InterfaceBufferCollection_msg );
         // Attached to the same scope as BpTry1, so its compensation logic belongs to that scope's
         // work.
         BPELCompensationHandlerBlock compensationHandlerBlock = new BPELCompensationHandlerBlock();

@@ -37,7 +37,7 @@ public final class BPEL_BIN extends BaseCubeProcess
   {
     // The single entry is named "process" and the client partner link; the same qualified name is
     // passed twice, so both trailing arguments resolve to one QName.
-    initiationInfos[0] = new ICubeProcess.InitiationInfo("process", "sfdccm_contacteventmanager_client", null, C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_4, C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_4);
+    initiationInfos[0] = new ICubeProcess.InitiationInfo("process", "sfdccm_contacteventmanager_client", null, C0.Q_SFDCCM_ContactEventManager, C0.Q_SFDCCM_ContactEventManager);
   }
 
   public ICubeProcess.InitiationInfo[] getInitiationInfos()
@@ -55,23 +55,23 @@ public final class BPEL_BIN extends BaseCubeProcess
     scope.declareAndSet("sfdccm_contacteventmanager_client", partnerLink);
 
     partnerLink.setName("sfdccm_contacteventmanager_client");
-    partnerLink.setPartnerLinkType(C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_4);
+    partnerLink.setPartnerLinkType(C0.Q_SFDCCM_ContactEventManager);
     // The client link gives this process the provider role and the caller the requester role; the
     // sequence checker link reverses them.
     partnerLink.getMyRole().setName("SFDCCM_ContactEventManagerProvider");
     partnerLink.getPartnerRole().setName("SFDCCM_ContactEventManagerRequester");
-    partnerLink.getMyRole().setPortType(C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_4);
-    partnerLink.getPartnerRole().setPortType(C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_v);
+    partnerLink.getMyRole().setPortType(C0.Q_SFDCCM_ContactEventManager);
+    partnerLink.getPartnerRole().setPortType(C0.Q_SFDCCM_ContactEventManagerCallback);
 
     CXPartnerLink partnerLink_1 = new CXPartnerLink();
     scope.declareAndSet("AsyncSequenceChecker", partnerLink_1);
 
     partnerLink_1.setName("AsyncSequenceChecker");
-    partnerLink_1.setPartnerLinkType(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_y);
+    partnerLink_1.setPartnerLinkType(C0.Q_AsyncSequenceChecker);
     partnerLink_1.getMyRole().setName("AsyncSequenceCheckerRequester");
     partnerLink_1.getPartnerRole().setName("AsyncSequenceCheckerProvider");
-    partnerLink_1.getMyRole().setPortType(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_p);
-    partnerLink_1.getPartnerRole().setPortType(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_y);
+    partnerLink_1.getMyRole().setPortType(C0.Q_AsyncSequenceCheckerCallback);
+    partnerLink_1.getPartnerRole().setPortType(C0.Q_AsyncSequenceChecker);
 
     CXPartnerLink partnerLink_2 = new CXPartnerLink();
     scope.declareAndSet("WriteContact", partnerLink_2);
@@ -79,17 +79,17 @@ public final class BPEL_BIN extends BaseCubeProcess
     partnerLink_2.setName("WriteContact");
     // Only a partner role is configured here, so this link is used for outbound calls only and
     // this process offers no operation on it.
-    partnerLink_2.setPartnerLinkType(C0.Q__http_xmlns_oracle_com_pcbpel_adapter_db_CRM61ContactPub_SFDCCM_ContactEventMa_10);
+    partnerLink_2.setPartnerLinkType(C0.Q_WriteContact_plt);
     partnerLink_2.getPartnerRole().setName("WriteContact_role");
-    partnerLink_2.getPartnerRole().setPortType(C0.Q__http_xmlns_oracle_com_pcbpel_adapter_db_CRM61ContactPub_SFDCCM_ContactEventMa_12);
+    partnerLink_2.getPartnerRole().setPortType(C0.Q_WriteContact_ptt);
 
     CXMessageVariable var = new CXMessageVariable();
     var.setName("receiveContactVar");
-    var.setMessageType(C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_0);
+    var.setMessageType(C0.Q_SFDCCM_ContactEventManagerRequestMessage);
     List parts = new ArrayList();
     CXPart part = new CXPart();
     part.setName("payload");
-    part.setElement(C0.Q__http_www_reuters_com_ns_2007_09_01_GCAP_EAI_CM_ContactPublish_contactEvent_14);
+    part.setElement(C0.Q_contactEvent);
     parts.add(part);
     var.setParts(parts);
     scope.declareAndSet("receiveContactVar", var);
@@ -100,11 +100,11 @@ public final class BPEL_BIN extends BaseCubeProcess
 
     CXMessageVariable var_1 = new CXMessageVariable();
     var_1.setName("outputVariable");
-    var_1.setMessageType(C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_17);
+    var_1.setMessageType(C0.Q_SFDCCM_ContactEventManagerResponseMessage);
     List parts_1 = new ArrayList();
     CXPart part_1 = new CXPart();
     part_1.setName("payload");
-    part_1.setElement(C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_19);
+    part_1.setElement(C0.Q_processResponse);
     parts_1.add(part_1);
     var_1.setParts(parts_1);
     scope.declareAndSet("outputVariable", var_1);
@@ -115,11 +115,11 @@ public final class BPEL_BIN extends BaseCubeProcess
     var_2.setName("InputVariable");
     // Uses the same message type and part element as receiveContactVar, so either variable can be
     // copied into the other whole.
-    var_2.setMessageType(C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_0);
+    var_2.setMessageType(C0.Q_SFDCCM_ContactEventManagerRequestMessage);
     List parts_2 = new ArrayList();
     CXPart part_2 = new CXPart();
     part_2.setName("payload");
-    part_2.setElement(C0.Q__http_www_reuters_com_ns_2007_09_01_GCAP_EAI_CM_ContactPublish_contactEvent_14);
+    part_2.setElement(C0.Q_contactEvent);
     parts_2.add(part_2);
     var_2.setParts(parts_2);
     scope.declareAndSet("InputVariable", var_2);
@@ -128,11 +128,11 @@ public final class BPEL_BIN extends BaseCubeProcess
 
     CXMessageVariable var_3 = new CXMessageVariable();
     var_3.setName("InvInterfaceBufferInputVar");
-    var_3.setMessageType(C0.Q__http_xmlns_oracle_com_pcbpel_adapter_db_CRM61ContactPub_SFDCCM_ContactEventMa_r);
+    var_3.setMessageType(C0.Q_InterfaceBufferCollection_msg);
     List parts_3 = new ArrayList();
     CXPart part_3 = new CXPart();
     part_3.setName("InterfaceBufferCollection");
-    part_3.setElement(C0.Q__http_xmlns_oracle_com_pcbpel_adapter_db_top_WriteContact_InterfaceBufferColle_1b);
+    part_3.setElement(C0.Q_InterfaceBufferCollection);
     parts_3.add(part_3);
     var_3.setParts(parts_3);
     scope.declareAndSet("InvInterfaceBufferInputVar", var_3);
@@ -149,8 +149,8 @@ public final class BPEL_BIN extends BaseCubeProcess
     // Both aliases map the same correlation property: the outbound check request carries it in
     // correlationID, and the release reply carries it back in the header tracingId, so the reply
     // is routed to the instance that sent the request.
-    aliasDef.setPropertyName(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_correlat_1f);
-    aliasDef.setMessageType(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_6);
+    aliasDef.setPropertyName(C0.Q_correlationset_id);
+    aliasDef.setMessageType(C0.Q_AsyncSequenceCheckerRequestMessage);
     aliasDef.setPart("payload");
     aliasDef.setQuery("/ns1:checkSequenceRequest/ns1:seqRequestDetails/ns1:correlationID");
     aliasDef.setNSPrefix("", "http://schemas.xmlsoap.org/wsdl/");
@@ -160,8 +160,8 @@ public final class BPEL_BIN extends BaseCubeProcess
     aliasDef.setNSPrefix("ns3", "http://www.corp.example/ns/2007/09/01/GCAP/CommonMessageTypes");
     set.add(aliasDef);
     CXPropertyAlias aliasDef_1 = new CXPropertyAlias();
-    aliasDef_1.setPropertyName(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_correlat_1f);
-    aliasDef_1.setMessageType(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_ReleaseS_1i);
+    aliasDef_1.setPropertyName(C0.Q_correlationset_id);
+    aliasDef_1.setMessageType(C0.Q_ReleaseSequenceMessage);
     // Part name is "releaseSequence", not "payload", so the query runs against that part of the
     // release message.
     aliasDef_1.setPart("releaseSequence");

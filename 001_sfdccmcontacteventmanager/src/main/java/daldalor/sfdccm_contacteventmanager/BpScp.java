@@ -44,11 +44,11 @@ final class BpScp
       var.setName("InvAsyncSequenceCheckerInputVar");
       // Same message type as the checkSequenceRequest correlation alias, so correlationID in this
       // variable sets the correlation value for the later release reply.
-      var.setMessageType(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_6);
+      var.setMessageType(C0.Q_AsyncSequenceCheckerRequestMessage);
       List parts = new ArrayList();
       CXPart part = new CXPart();
       part.setName("payload");
-      part.setElement(C0.Q__http_www_reuters_com_ns_2007_09_01_GCAP_UTL_Sequencer_checkSequenceRequest_a);
+      part.setElement(C0.Q_checkSequenceRequest);
       parts.add(part);
       var.setParts(parts);
       scope.declareAndSet("InvAsyncSequenceCheckerInputVar", var);
@@ -57,11 +57,11 @@ final class BpScp
 
       CXMessageVariable var_1 = new CXMessageVariable();
       var_1.setName("ReceiveAsynSeqReleaseInputVar");
-      var_1.setMessageType(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_e);
+      var_1.setMessageType(C0.Q_AsyncSequenceCheckerResponseMessage);
       List parts_1 = new ArrayList();
       CXPart part_1 = new CXPart();
       part_1.setName("payload");
-      part_1.setElement(C0.Q__http_www_reuters_com_ns_2007_09_01_GCAP_EAI_Common_basicResponse_g);
+      part_1.setElement(C0.Q_basicResponse);
       parts_1.add(part_1);
       var_1.setParts(parts_1);
       scope.declareAndSet("ReceiveAsynSeqReleaseInputVar", var_1);
@@ -70,13 +70,13 @@ final class BpScp
 
       CXMessageVariable var_2 = new CXMessageVariable();
       var_2.setName("SFDCContactEventVar");
-      var_2.setMessageType(C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_k);
+      var_2.setMessageType(C0.Q_SFDCContatMessageType);
       List parts_2 = new ArrayList();
       CXPart part_2 = new CXPart();
       // The part name is spelled "SFDCContatMessagePart"; the put below must use the identical
       // string.
       part_2.setName("SFDCContatMessagePart");
-      part_2.setElement(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_SFDC_ContactSyncRequest_Contacts_m);
+      part_2.setElement(C0.Q_Contacts);
       parts_2.add(part_2);
       var_2.setParts(parts_2);
       scope.declareAndSet("SFDCContactEventVar", var_2);

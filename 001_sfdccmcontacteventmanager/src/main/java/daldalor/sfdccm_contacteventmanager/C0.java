@@ -68,46 +68,46 @@ public final class C0{
      * The WriteContact partner link type and port type share the ns4 namespace, but only the link
      * type carries the ns4 prefix.
      */
-    public static final QName Q__http_xmlns_oracle_com_pcbpel_adapter_db_CRM61ContactPub_SFDCCM_ContactEventMa_10 = new QName(S_NS_ns4_s,S_WriteContact_plt_11, S_ns4_t);    
-    public static final QName Q__http_xmlns_oracle_com_pcbpel_adapter_db_CRM61ContactPub_SFDCCM_ContactEventMa_12 = new QName(S_NS_ns4_s,S_WriteContact_ptt_13, S__w);    
+    public static final QName Q_WriteContact_plt = new QName(S_NS_ns4_s,S_WriteContact_plt_11, S_ns4_t);    
+    public static final QName Q_WriteContact_ptt = new QName(S_NS_ns4_s,S_WriteContact_ptt_13, S__w);    
     /**
      * The database adapter payload element lives under the "top" namespace, while its message
      * wrapper on the next line uses ns4.
      */
-    public static final QName Q__http_xmlns_oracle_com_pcbpel_adapter_db_top_WriteContact_InterfaceBufferColle_1b = new QName(S_NS_top_1c,S_InterfaceBufferCollection_1e, S_top_1d);    
-    public static final QName Q__http_xmlns_oracle_com_pcbpel_adapter_db_CRM61ContactPub_SFDCCM_ContactEventMa_r = new QName(S_NS_ns4_s,S_InterfaceBufferCollection_msg_u,S_ns4_t);    
-    public static final QName Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_SFDC_ContactSyncRequest_Contacts_m = new QName(S_NS_ns2_n,S_Contacts_o,S_ns2_i);    
+    public static final QName Q_InterfaceBufferCollection = new QName(S_NS_top_1c,S_InterfaceBufferCollection_1e, S_top_1d);    
+    public static final QName Q_InterfaceBufferCollection_msg = new QName(S_NS_ns4_s,S_InterfaceBufferCollection_msg_u,S_ns4_t);    
+    public static final QName Q_Contacts = new QName(S_NS_ns2_n,S_Contacts_o,S_ns2_i);    
     /**
      * Incoming contact event element; its ns1 prefix matches the prefix used in the XPath of the
      * instance-title execlet.
      */
-    public static final QName Q__http_www_reuters_com_ns_2007_09_01_GCAP_EAI_CM_ContactPublish_contactEvent_14 = new QName(S_NS_ns1_15,S_contactEvent_16,S_ns1_c);    
-    public static final QName Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_y = new QName(S_NS_ns3_7,S_AsyncSequenceChecker_z,S_ns3_8);    
-    public static final QName Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_p = new QName(S_NS_ns3_7, S_AsyncSequenceCheckerCallback_q,S_ns3_8);    
-    public static final QName Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_6 = new QName(S_NS_ns3_7, S_AsyncSequenceCheckerRequestMessage_9,S_ns3_8);    
-    public static final QName Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_e = new QName(S_NS_ns3_7,S_AsyncSequenceCheckerResponseMessage_f,S_ns3_8);    
+    public static final QName Q_contactEvent = new QName(S_NS_ns1_15,S_contactEvent_16,S_ns1_c);    
+    public static final QName Q_AsyncSequenceChecker = new QName(S_NS_ns3_7,S_AsyncSequenceChecker_z,S_ns3_8);    
+    public static final QName Q_AsyncSequenceCheckerCallback = new QName(S_NS_ns3_7, S_AsyncSequenceCheckerCallback_q,S_ns3_8);    
+    public static final QName Q_AsyncSequenceCheckerRequestMessage = new QName(S_NS_ns3_7, S_AsyncSequenceCheckerRequestMessage_9,S_ns3_8);    
+    public static final QName Q_AsyncSequenceCheckerResponseMessage = new QName(S_NS_ns3_7,S_AsyncSequenceCheckerResponseMessage_f,S_ns3_8);    
     /**
      * Uses the ns1 prefix with the Sequencer namespace, so ns1 maps to different URIs across these
      * QNames; rely on the URI, not the prefix.
      */
-    public static final QName Q__http_www_reuters_com_ns_2007_09_01_GCAP_UTL_Sequencer_checkSequenceRequest_a = new QName(S_NS_ns1_b,S_checkSequenceRequest_d,S_ns1_c);    
+    public static final QName Q_checkSequenceRequest = new QName(S_NS_ns1_b,S_checkSequenceRequest_d,S_ns1_c);    
     /**
      * Shares the ns2 prefix with the Contacts element above although the namespaces differ.
      */
-    public static final QName Q__http_www_reuters_com_ns_2007_09_01_GCAP_EAI_Common_basicResponse_g = new QName(S_NS_ns2_h,S_basicResponse_j,S_ns2_i);        
+    public static final QName Q_basicResponse = new QName(S_NS_ns2_h,S_basicResponse_j,S_ns2_i);        
     /**
      * Correlation property "id" under the correlation-set namespace, with an empty prefix.
      */
-    public static final QName Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_correlat_1f = new QName(S_NS__1g,S_id_1h,S__w);
-    public static final QName Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_4 = new QName(S_NS_client_1,S_SFDCCM_ContactEventManager_5, S_client_2);    
-    public static final QName Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_v = new QName(S_NS_client_1,S_SFDCCM_ContactEventManagerCallback_x, S__w);    
-    public static final QName Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_0 = new QName(S_NS_client_1,S_SFDCCM_ContactEventManagerRequestMessage_3, S_client_2);    
-    public static final QName Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_17 = new QName(S_NS_client_1,S_SFDCCM_ContactEventManagerResponseMessage_18, S_client_2);    
+    public static final QName Q_correlationset_id = new QName(S_NS__1g,S_id_1h,S__w);
+    public static final QName Q_SFDCCM_ContactEventManager = new QName(S_NS_client_1,S_SFDCCM_ContactEventManager_5, S_client_2);    
+    public static final QName Q_SFDCCM_ContactEventManagerCallback = new QName(S_NS_client_1,S_SFDCCM_ContactEventManagerCallback_x, S__w);    
+    public static final QName Q_SFDCCM_ContactEventManagerRequestMessage = new QName(S_NS_client_1,S_SFDCCM_ContactEventManagerRequestMessage_3, S_client_2);    
+    public static final QName Q_SFDCCM_ContactEventManagerResponseMessage = new QName(S_NS_client_1,S_SFDCCM_ContactEventManagerResponseMessage_18, S_client_2);    
     /**
      * Release message for the sequence checker, built without a prefix unlike the other ns3 names.
      */
-    public static final QName Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_ReleaseS_1i = new QName(S_NS_ns3_7,S_ReleaseSequenceMessage_1j, S__w);    
-    public static final QName Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_19 = new QName(S_NS_client_1,S_processResponse_1a, S_client_2);    
-    public static final QName Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_k = new QName(S_NS_client_1,S_SFDCContatMessageType_l, S_client_2);    
+    public static final QName Q_ReleaseSequenceMessage = new QName(S_NS_ns3_7,S_ReleaseSequenceMessage_1j, S__w);    
+    public static final QName Q_processResponse = new QName(S_NS_client_1,S_processResponse_1a, S_client_2);    
+    public static final QName Q_SFDCContatMessageType = new QName(S_NS_client_1,S_SFDCContatMessageType_l, S_client_2);    
     
 }

@@ -37,7 +37,7 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		// The single entry point is operation "process" on the client partner link, so this array
 		// has exactly one element. Adding an operation that can start an instance means growing
 		// the array as well.
-		initiationInfos[0] = new ICubeProcess.InitiationInfo("process", "sfdccm_contacteventmanager_client", null, C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_4,	C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_4);
+		initiationInfos[0] = new ICubeProcess.InitiationInfo("process", "sfdccm_contacteventmanager_client", null, C0.Q_SFDCCM_ContactEventManager,	C0.Q_SFDCCM_ContactEventManager);
 	}
 
 	public ICubeProcess.InitiationInfo[] getInitiationInfos() {
@@ -61,40 +61,41 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		rootScope.declareAndSet("sfdccm_contacteventmanager_client", pLink);
 		pLink.setName("sfdccm_contacteventmanager_client");
 		// This process plays the provider role and the caller plays the requester, so the two port
-		// types differ: "_4" for my role and "_v" for the partner role.
-		pLink.setPartnerLinkType(C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_4);	/* Partner Link Type */
+		// types differ: SFDCCM_ContactEventManager for my role and SFDCCM_ContactEventManagerCallback
+		// for the partner role.
+		pLink.setPartnerLinkType(C0.Q_SFDCCM_ContactEventManager);	/* Partner Link Type */
 		pLink.getMyRole().setName("SFDCCM_ContactEventManagerProvider");	/* Role Name: My */
 		pLink.getPartnerRole().setName("SFDCCM_ContactEventManagerRequester");	/* Role Name: Partner */
-		pLink.getMyRole().setPortType(C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_4);	/* Port Type: My */
-		pLink.getPartnerRole().setPortType(C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_v);	/* Port Type: Partner */
+		pLink.getMyRole().setPortType(C0.Q_SFDCCM_ContactEventManager);	/* Port Type: My */
+		pLink.getPartnerRole().setPortType(C0.Q_SFDCCM_ContactEventManagerCallback);	/* Port Type: Partner */
 
 		// For the sequence checker the roles are reversed: this process is the requester and
 		// receives the release callback on its own port type.
 		pLink = new CXPartnerLink();
 		rootScope.declareAndSet("AsyncSequenceChecker", pLink);
 		pLink.setName("AsyncSequenceChecker");
-		pLink.setPartnerLinkType(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_y);	/* Partner Link Type */
+		pLink.setPartnerLinkType(C0.Q_AsyncSequenceChecker);	/* Partner Link Type */
 		pLink.getMyRole().setName("AsyncSequenceCheckerRequester");	/* Role Name: My */
 		pLink.getPartnerRole().setName("AsyncSequenceCheckerProvider");	/* Role Name: Partner */
-		pLink.getMyRole().setPortType(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_p);	/* Port Type: My */
-		pLink.getPartnerRole().setPortType(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_y);	/* Port Type: Partner */
+		pLink.getMyRole().setPortType(C0.Q_AsyncSequenceCheckerCallback);	/* Port Type: My */
+		pLink.getPartnerRole().setPortType(C0.Q_AsyncSequenceChecker);	/* Port Type: Partner */
 
 		// WriteContact has only a partner role, so the process calls this link and never receives
 		// on it.
 		pLink = new CXPartnerLink();
 		rootScope.declareAndSet("WriteContact", pLink);
 		pLink.setName("WriteContact");
-		pLink.setPartnerLinkType(C0.Q__http_xmlns_oracle_com_pcbpel_adapter_db_CRM61ContactPub_SFDCCM_ContactEventMa_10);	/* Partner Link Type */
+		pLink.setPartnerLinkType(C0.Q_WriteContact_plt);	/* Partner Link Type */
 		pLink.getPartnerRole().setName("WriteContact_role");	/* Role Name: Partner */
-		pLink.getPartnerRole().setPortType(C0.Q__http_xmlns_oracle_com_pcbpel_adapter_db_CRM61ContactPub_SFDCCM_ContactEventMa_12);	/* Port Type: Partner */
+		pLink.getPartnerRole().setPortType(C0.Q_WriteContact_ptt);	/* Port Type: Partner */
 
 		cmVar = new CXMessageVariable();
 		cmVar.setName("receiveContactVar");
-		cmVar.setMessageType(C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_0);
+		cmVar.setMessageType(C0.Q_SFDCCM_ContactEventManagerRequestMessage);
 		cmVarParts = new ArrayList<CXPart>();
 		cmVarPart = new CXPart();
 		cmVarPart.setName("payload");
-		cmVarPart.setElement(C0.Q__http_www_reuters_com_ns_2007_09_01_GCAP_EAI_CM_ContactPublish_contactEvent_14);
+		cmVarPart.setElement(C0.Q_contactEvent);
 		cmVarParts.add(cmVarPart);
 		cmVar.setParts(cmVarParts);
 		rootScope.declareAndSet("receiveContactVar", cmVar);
@@ -128,11 +129,11 @@ public final class BPEL_BIN extends BaseCubeProcess {
 
 		cmVar = new CXMessageVariable();
 		cmVar.setName("outputVariable");
-		cmVar.setMessageType(C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_17);
+		cmVar.setMessageType(C0.Q_SFDCCM_ContactEventManagerResponseMessage);
 		cmVarParts = new ArrayList<CXPart>();
 		cmVarPart = new CXPart();
 		cmVarPart.setName("payload");
-		cmVarPart.setElement(C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_19);
+		cmVarPart.setElement(C0.Q_processResponse);
 		cmVarParts.add(cmVarPart);
 		cmVar.setParts(cmVarParts);
 		rootScope.declareAndSet("outputVariable", cmVar);
@@ -147,11 +148,11 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		cmVar.setName("InputVariable");
 		// InputVariable uses the same message type and element as receiveContactVar but starts
 		// with only an empty root element.
-		cmVar.setMessageType(C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_0);
+		cmVar.setMessageType(C0.Q_SFDCCM_ContactEventManagerRequestMessage);
 		cmVarParts = new ArrayList<CXPart>();
 		cmVarPart = new CXPart();
 		cmVarPart.setName("payload");
-		cmVarPart.setElement(C0.Q__http_www_reuters_com_ns_2007_09_01_GCAP_EAI_CM_ContactPublish_contactEvent_14);
+		cmVarPart.setElement(C0.Q_contactEvent);
 		cmVarParts.add(cmVarPart);
 		cmVar.setParts(cmVarParts);
 		rootScope.declareAndSet("InputVariable", cmVar);
@@ -164,11 +165,11 @@ public final class BPEL_BIN extends BaseCubeProcess {
 
 		cmVar = new CXMessageVariable();
 		cmVar.setName("InvInterfaceBufferInputVar");
-		cmVar.setMessageType(C0.Q__http_xmlns_oracle_com_pcbpel_adapter_db_CRM61ContactPub_SFDCCM_ContactEventMa_r);
+		cmVar.setMessageType(C0.Q_InterfaceBufferCollection_msg);
 		cmVarParts = new ArrayList<CXPart>();
 		cmVarPart = new CXPart();
 		cmVarPart.setName("InterfaceBufferCollection");
-		cmVarPart.setElement(C0.Q__http_xmlns_oracle_com_pcbpel_adapter_db_top_WriteContact_InterfaceBufferColle_1b);
+		cmVarPart.setElement(C0.Q_InterfaceBufferCollection);
 		cmVarParts.add(cmVarPart);
 		cmVar.setParts(cmVarParts);
 		rootScope.declareAndSet("InvInterfaceBufferInputVar", cmVar);
@@ -192,8 +193,8 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		// Both aliases use the same correlation property. The tracing id of a release response is
 		// matched against the correlation id sent in a sequence check request, and that is how a
 		// release reaches the waiting instance.
-		alias.setPropertyName(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_correlat_1f);
-		alias.setMessageType(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_ReleaseS_1i);
+		alias.setPropertyName(C0.Q_correlationset_id);
+		alias.setMessageType(C0.Q_ReleaseSequenceMessage);
 		alias.setPart("releaseSequence");
 		// The query prefixes ns2 and ns3 must be bound just below. A prefix without a binding
 		// would leave this path unresolved.
@@ -207,8 +208,8 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		/* Alias 2 */
 
 		alias = new CXPropertyAlias();
-		alias.setPropertyName(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_correlat_1f);
-		alias.setMessageType(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_6);
+		alias.setPropertyName(C0.Q_correlationset_id);
+		alias.setMessageType(C0.Q_AsyncSequenceCheckerRequestMessage);
 		alias.setPart("payload");
 		alias.setQuery("/ns1:checkSequenceRequest/ns1:seqRequestDetails/ns1:correlationID");
 		// ns3 is bound here even though this query only uses ns1.

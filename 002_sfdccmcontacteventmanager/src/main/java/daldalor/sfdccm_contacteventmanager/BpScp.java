@@ -46,11 +46,11 @@ final class BpScp {
 			cmVar.setName("InvAsyncSequenceCheckerInputVar");
 			// This message type is the same one that correlation alias 2 reads, so a correlationID
 			// written into this request starts the correlation.
-			cmVar.setMessageType(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_6);
+			cmVar.setMessageType(C0.Q_AsyncSequenceCheckerRequestMessage);
 			cmVarParts = new ArrayList<CXPart>();
 			cmVarPart = new CXPart();
 			cmVarPart.setName("payload");
-			cmVarPart.setElement(C0.Q__http_www_reuters_com_ns_2007_09_01_GCAP_UTL_Sequencer_checkSequenceRequest_a);
+			cmVarPart.setElement(C0.Q_checkSequenceRequest);
 			cmVarParts.add(cmVarPart);
 			cmVar.setParts(cmVarParts);
 			scope.declareAndSet("InvAsyncSequenceCheckerInputVar", cmVar);
@@ -67,11 +67,11 @@ final class BpScp {
 			cmVar.setName("ReceiveAsynSeqReleaseInputVar");
 			// The release callback message is received into this variable, and alias 1 reads the
 			// tracing id from its basicResponse.
-			cmVar.setMessageType(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_UTL_AsyncSequenceChecker_AsyncSeq_e);
+			cmVar.setMessageType(C0.Q_AsyncSequenceCheckerResponseMessage);
 			cmVarParts = new ArrayList<CXPart>();
 			cmVarPart = new CXPart();
 			cmVarPart.setName("payload");
-			cmVarPart.setElement(C0.Q__http_www_reuters_com_ns_2007_09_01_GCAP_EAI_Common_basicResponse_g);
+			cmVarPart.setElement(C0.Q_basicResponse);
 			cmVarParts.add(cmVarPart);
 			cmVar.setParts(cmVarParts);
 			scope.declareAndSet("ReceiveAsynSeqReleaseInputVar", cmVar);
@@ -86,13 +86,13 @@ final class BpScp {
 
 			cmVar = new CXMessageVariable();
 			cmVar.setName("SFDCContactEventVar");
-			cmVar.setMessageType(C0.Q__http_xmlns_oracle_com_CRM61ContactPub_SFDCCM_ContactEventManager_SFDCCM_Conta_k);
+			cmVar.setMessageType(C0.Q_SFDCContatMessageType);
 			cmVarParts = new ArrayList<CXPart>();
 			cmVarPart = new CXPart();
 			// The part is spelled "SFDCContatMessagePart". The put below and any assign into this
 			// part have to use that exact spelling.
 			cmVarPart.setName("SFDCContatMessagePart");
-			cmVarPart.setElement(C0.Q__http_www_reuters_com_ns_2007_01_25_GCAP_EAI_SFDC_ContactSyncRequest_Contacts_m);
+			cmVarPart.setElement(C0.Q_Contacts);
 			cmVarParts.add(cmVarPart);
 			cmVar.setParts(cmVarParts);
 			scope.declareAndSet("SFDCContactEventVar", cmVar);
