@@ -100,11 +100,11 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		cmVar.setParts(cmVarParts);
 		rootScope.declareAndSet("receiveContactVar", cmVar);
 
-		String cmVarPayloadStr = null;
-
 		// The skeleton gives every eaiHeader child an empty element in the common types namespace.
 		// Assigns that copy into these paths then find a node to write to.
-		cmVarPayloadStr = "<contactEvent xmlns=\"http://www.reuters.com/ns/2007/09/01/GCAP/EAI/CM/ContactPublish\">\n"
+		// The part name passed to put must match the name given to the CXPart above, here
+		// "payload".
+		cmVar.put("payload", super.getCachedDOMElement("<contactEvent xmlns=\"http://www.reuters.com/ns/2007/09/01/GCAP/EAI/CM/ContactPublish\">\n"
 				+ "   <eaiHeader>\n"
 				+ "      <applicationId xmlns=\"http://www.reuters.com/ns/2007/09/01/GCAP/CommonMessageTypes\"/>\n"
 				+ "      <transactionId xmlns=\"http://www.reuters.com/ns/2007/09/01/GCAP/CommonMessageTypes\"/>\n"
@@ -119,10 +119,7 @@ public final class BPEL_BIN extends BaseCubeProcess {
 				+ "   <actionCode/>\n"
 				+ "   <contact/>\n"
 				+ "   <contactUserId/>\n"
-				+ "</contactEvent>\n";
-		// The part name passed to put must match the name given to the CXPart above, here
-		// "payload".
-		cmVar.put("payload", super.getCachedDOMElement(cmVarPayloadStr));
+				+ "</contactEvent>\n"));
 		cmVarPart = null;
 		cmVarParts = null;
 		cmVar = null;
@@ -138,8 +135,7 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		cmVar.setParts(cmVarParts);
 		rootScope.declareAndSet("outputVariable", cmVar);
 
-		cmVarPayloadStr = "<processResponse xmlns=\"http://xmlns.oracle.com/CRM61ContactPub/SFDCCM_ContactEventManager/SFDCCM_ContactEventManager\"/>\n";
-		cmVar.put("payload", super.getCachedDOMElement(cmVarPayloadStr));
+		cmVar.put("payload", super.getCachedDOMElement("<processResponse xmlns=\"http://xmlns.oracle.com/CRM61ContactPub/SFDCCM_ContactEventManager/SFDCCM_ContactEventManager\"/>\n"));
 		cmVarPart = null;
 		cmVarParts = null;
 		cmVar = null;
@@ -157,8 +153,7 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		cmVar.setParts(cmVarParts);
 		rootScope.declareAndSet("InputVariable", cmVar);
 
-		cmVarPayloadStr = "<contactEvent xmlns=\"http://www.reuters.com/ns/2007/09/01/GCAP/EAI/CM/ContactPublish\"/>\n";
-		cmVar.put("payload", super.getCachedDOMElement(cmVarPayloadStr));
+		cmVar.put("payload", super.getCachedDOMElement("<contactEvent xmlns=\"http://www.reuters.com/ns/2007/09/01/GCAP/EAI/CM/ContactPublish\"/>\n"));
 		cmVarPart = null;
 		cmVarParts = null;
 		cmVar = null;
@@ -174,10 +169,9 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		cmVar.setParts(cmVarParts);
 		rootScope.declareAndSet("InvInterfaceBufferInputVar", cmVar);
 
-		cmVarPayloadStr = "<InterfaceBufferCollection xmlns=\"http://xmlns.oracle.com/pcbpel/adapter/db/top/WriteContact\"/>\n";
 		// The part key here is "InterfaceBufferCollection", not "payload", matching this
 		// variable's database-adapter message type.
-		cmVar.put("InterfaceBufferCollection", super.getCachedDOMElement(cmVarPayloadStr));
+		cmVar.put("InterfaceBufferCollection", super.getCachedDOMElement("<InterfaceBufferCollection xmlns=\"http://xmlns.oracle.com/pcbpel/adapter/db/top/WriteContact\"/>\n"));
 		cmVarPart = null;
 		cmVarParts = null;
 		cmVar = null;

@@ -38,7 +38,6 @@ final class BpScp {
 			CXMessageVariable cmVar = null;
 			CXPart cmVarPart = null;
 			List<CXPart> cmVarParts = null;
-			String cmVarPayloadStr = null;
 
 			/* Scoped Variable */
 
@@ -55,8 +54,7 @@ final class BpScp {
 			cmVar.setParts(cmVarParts);
 			scope.declareAndSet("InvAsyncSequenceCheckerInputVar", cmVar);
 
-			cmVarPayloadStr = "<checkSequenceRequest xmlns=\"http://www.reuters.com/ns/2007/09/01/GCAP/UTL/Sequencer\"/>\n";
-			cmVar.put("payload", super.getCachedDOMElement(cmVarPayloadStr));
+			cmVar.put("payload", super.getCachedDOMElement("<checkSequenceRequest xmlns=\"http://www.reuters.com/ns/2007/09/01/GCAP/UTL/Sequencer\"/>\n"));
 			cmVarPart = null;
 			cmVarParts = null;
 			cmVar = null;
@@ -76,8 +74,7 @@ final class BpScp {
 			cmVar.setParts(cmVarParts);
 			scope.declareAndSet("ReceiveAsynSeqReleaseInputVar", cmVar);
 
-			cmVarPayloadStr = "<basicResponse xmlns=\"http://www.reuters.com/ns/2007/09/01/GCAP/EAI/Common\"/>\n";
-			cmVar.put("payload", super.getCachedDOMElement(cmVarPayloadStr));
+			cmVar.put("payload", super.getCachedDOMElement("<basicResponse xmlns=\"http://www.reuters.com/ns/2007/09/01/GCAP/EAI/Common\"/>\n"));
 			cmVarPart = null;
 			cmVarParts = null;
 			cmVar = null;
@@ -97,8 +94,7 @@ final class BpScp {
 			cmVar.setParts(cmVarParts);
 			scope.declareAndSet("SFDCContactEventVar", cmVar);
 
-			cmVarPayloadStr = "<Contacts xmlns=\"http://www.reuters.com/ns/2007/01/25/GCAP/EAI/SFDC/ContactSyncRequest\"/>\n";
-			cmVar.put("SFDCContatMessagePart", super.getCachedDOMElement(cmVarPayloadStr));
+			cmVar.put("SFDCContatMessagePart", super.getCachedDOMElement("<Contacts xmlns=\"http://www.reuters.com/ns/2007/01/25/GCAP/EAI/SFDC/ContactSyncRequest\"/>\n"));
 			cmVarPart = null;
 			cmVarParts = null;
 			cmVar = null;
