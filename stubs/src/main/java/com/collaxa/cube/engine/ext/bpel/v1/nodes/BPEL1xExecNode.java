@@ -5,14 +5,14 @@ import com.collaxa.cube.engine.core.CubeInstance;
 import com.collaxa.cube.engine.core.map.CubeActivity;
 
 public class BPEL1xExecNode extends CubeActivity {
-    private Class<?> execLetClass;
+    private Class<? extends BPELXExecLet> execLetClass;
 
-    public void setExecLetClass(Class<?> execLetClass) {
+    public void setExecLetClass(Class<? extends BPELXExecLet> execLetClass) {
         this.execLetClass = execLetClass;
     }
 
     public void run(CubeInstance instance) throws Exception {
-        BPELXExecLet execLet = (BPELXExecLet) execLetClass.getDeclaredConstructor().newInstance();
+        BPELXExecLet execLet = execLetClass.getDeclaredConstructor().newInstance();
         execLet.instance = instance;
         execLet.execute();
     }
